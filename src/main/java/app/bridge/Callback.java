@@ -1,0 +1,8 @@
+package app.bridge;
+
+public interface Callback extends functions.FunctionMarker {
+    /**
+     * Both arguments and the result are plain Object, so callers must cast.
+     */
+    Object apply(Object a, Object b);
+}

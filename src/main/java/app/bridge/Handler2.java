@@ -1,0 +1,5 @@
+package app.bridge;
+
+public interface Handler2 extends functions.FunctionMarker {
+    // No methods, just marker
+}
