@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public final class PhoneNumberAdapter extends f0.A_2 {
     public final PhoneNumberCallback owner;
-    public final e1.m_2 phoneFormatter;
+    public final com.google.gson.Gson phoneFormatter;
     public final SharedPreferences prefs;
     public final ArrayList phoneNumbers;
 
@@ -31,7 +31,7 @@ public final class PhoneNumberAdapter extends f0.A_2 {
         this.phoneNumbers = phoneNumberList;
         this.prefs = sharedPrefs;
         this.owner = owner;
-        this.phoneFormatter = new e1.m_2();
+        this.phoneFormatter = new com.google.gson.Gson();
     }
 
     @Override

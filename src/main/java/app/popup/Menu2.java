@@ -1,0 +1,9 @@
+package app.popup;
+
+import android.view.Menu;
+
+/**
+ * The support menu that callers hand in.
+ */
+public interface Menu2 extends Menu {
+}

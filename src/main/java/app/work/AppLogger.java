@@ -1,0 +1,26 @@
+package app.work;
+
+/**
+ * The id of one run of a work spec: equal when the spec and its generation match.
+ */
+public final class AppLogger {
+    public final String workSpecId;
+    public final int generation;
+
+    public AppLogger(String workSpecId, int generation) {
+        this.workSpecId = workSpecId;
+        this.generation = generation;
+    }
+
+    public boolean equals(Object obj) {
+        if (!(obj instanceof AppLogger)) {
+            return false;
+        }
+        AppLogger other = (AppLogger) obj;
+        return workSpecId.equals(other.workSpecId) && generation == other.generation;
+    }
+
+    public int hashCode() {
+        return workSpecId.hashCode() * 31 + generation;
+    }
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Marker for the function-like interfaces in app.bridge.
+ */
+public interface FunctionMarker {
+}

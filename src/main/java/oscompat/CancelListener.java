@@ -1,0 +1,5 @@
+package oscompat;
+
+public interface CancelListener {
+    void cancelAnimation();
+}

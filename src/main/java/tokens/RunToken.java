@@ -1,0 +1,11 @@
+package tokens;
+
+import app.work.AppLogger;
+
+public final class RunToken {
+    public final AppLogger id;
+
+    public RunToken(AppLogger id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,16 @@
+package u;
+
+/**
+ * Holds the app's restriction status for MainActivityTask.
+ */
+public final class n_2 {
+    public Object value;
+
+    public Object get() {
+        return value;
+    }
+
+    public void set(Object value) {
+        this.value = value;
+    }
+}
