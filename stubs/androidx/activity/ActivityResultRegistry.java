@@ -15,5 +15,13 @@ public class ActivityResultRegistry {
     public final Map<String, Object> keyToCallback = new HashMap<>();
     public final LinkedHashMap<String, Object> parsedPendingResults = new LinkedHashMap<>();
     public final Bundle pendingResults = new Bundle();
-    public final Map<String, Object> keyToLifecycleContainers = new HashMap<>();
+    public final Map<String, LifecycleContainer> keyToLifecycleContainers = new HashMap<>();
+
+    public static class LifecycleContainer {
+        public final ArrayList<Object> observers = new ArrayList<>();
+
+        public void clearObservers() {
+            observers.clear();
+        }
+    }
 }

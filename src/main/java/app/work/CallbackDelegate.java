@@ -353,7 +353,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
 
     /**
      * The request-code mapping is dropped only while the key is absent from launchedKeys. The
-     * callback and any pending results are removed either way.
+     * callback, any pending results and the lifecycle container's observers are removed either way.
      */
     public void clearSavedState() {
         ActivityResultRegistry registry = (ActivityResultRegistry) this.owner;
@@ -388,8 +388,10 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             Objects.toString((ResultParcel) pendingResult);
             bundle.remove(key);
         }
-        if (registry.keyToLifecycleContainers.get(key) != null) {
-            throw new ClassCastException();
+        ActivityResultRegistry.LifecycleContainer lifecycleContainer = registry.keyToLifecycleContainers.get(key);
+        if (lifecycleContainer != null) {
+            lifecycleContainer.clearObservers();
+            registry.keyToLifecycleContainers.remove(key);
         }
     }
 

@@ -124,6 +124,9 @@ public class ViewPartsTest {
             registry.pendingResults.putParcelable(key, new ResultParcel(1, null));
         }
         registry.launchedKeys.add("launched");
+        ActivityResultRegistry.LifecycleContainer container = new ActivityResultRegistry.LifecycleContainer();
+        container.observers.add(new Object());
+        registry.keyToLifecycleContainers.put("done", container);
         new CallbackDelegate(registry, "launched").clearSavedState();
         new CallbackDelegate(registry, "done").clearSavedState();
         assertEquals(Integer.valueOf(8), registry.keyToRc.get("launched"));
@@ -133,6 +136,8 @@ public class ViewPartsTest {
         assertTrue(registry.keyToCallback.isEmpty());
         assertTrue(registry.parsedPendingResults.isEmpty());
         assertTrue(registry.pendingResults.isEmpty());
+        assertTrue(container.observers.isEmpty());
+        assertTrue(registry.keyToLifecycleContainers.isEmpty());
     }
 
     @Test
