@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import oscompat.BundleParcels;
 import oscompat.TaskExecutor;
 
@@ -262,14 +264,14 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
         AlertService alertService = (AlertService) this.owner;
         AlertNotificationHelper notificationHelper = alertService.alertNotificationHelper;
         if (notificationHelper == null) {
-            checks.Checks.throwUninitialized("alertNotificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("alertNotificationHelper");
             throw null;
         }
         Context context = (Context) this.delegate;
         String string = context.getString(2131689874);
-        checks.Checks.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(2131689872);
-        checks.Checks.checkValueNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // percent is the only format argument. The title string is shared with onError.
         notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(percent)}, 1)), 6, true);
     }
@@ -279,14 +281,14 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
         AlertService alertService = (AlertService) this.owner;
         AlertNotificationHelper notificationHelper = alertService.alertNotificationHelper;
         if (notificationHelper == null) {
-            checks.Checks.throwUninitialized("alertNotificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("alertNotificationHelper");
             throw null;
         }
         Context context = (Context) this.delegate;
         String string = context.getString(2131689877);
-        checks.Checks.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(2131689876);
-        checks.Checks.checkValueNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // totalDeleted is the only format argument. Title and template differ from the progress
         // ones.
         notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(totalDeleted)}, 1)), 6, true);
@@ -321,7 +323,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
      */
     public List getWorkSpecs(String workSpecId) {
         List list;
-        checks.Checks.checkParameterNotNull(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.delegate) {
             list = ((TokenRegistry) this.owner).removeAll(workSpecId);
         }
@@ -333,7 +335,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
      */
     public RunToken getWorkSpec(AppLogger id) {
         RunToken token;
-        checks.Checks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         synchronized (this.delegate) {
             token = ((TokenRegistry) this.owner).remove(id);
         }
@@ -358,7 +360,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
     public void clearSavedState() {
         ActivityResultRegistry registry = (ActivityResultRegistry) this.owner;
         String key = (String) this.delegate;
-        checks.Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!registry.launchedKeys.contains(key)) {
             Integer requestCode = (Integer) registry.keyToRc.remove(key);
             if (requestCode != null) {
@@ -397,18 +399,18 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
 
     @Override
     public void onError(String errorMessage) {
-        checks.Checks.checkParameterNotNull(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AlertService alertService = (AlertService) this.owner;
         AlertNotificationHelper notificationHelper = alertService.alertNotificationHelper;
         if (notificationHelper == null) {
-            checks.Checks.throwUninitialized("alertNotificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("alertNotificationHelper");
             throw null;
         }
         Context context = (Context) this.delegate;
         String string = context.getString(2131689874);
-        checks.Checks.checkValueNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(2131689873);
-        checks.Checks.checkValueNotNull(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{errorMessage}, 1)), 6, true);
     }
 

@@ -1,5 +1,7 @@
 package app.work;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Dependency {
     public final String prerequisiteId;
     public final String workSpecId;
@@ -8,7 +10,7 @@ public final class Dependency {
      * Parameter order is the reverse of field order. Only prerequisiteId is null-checked.
      */
     public Dependency(String workSpecId, String prerequisiteId) {
-        checks.Checks.checkParameterNotNull(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.workSpecId = workSpecId;
         this.prerequisiteId = prerequisiteId;
     }

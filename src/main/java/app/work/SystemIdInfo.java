@@ -1,5 +1,7 @@
 package app.work;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemIdInfo {
     public final int generation;
     public final int systemId;
@@ -9,7 +11,7 @@ public final class SystemIdInfo {
      * Only workSpecId is null-checked. generation and systemId take any int.
      */
     public SystemIdInfo(String workSpecId, int generation, int systemId) {
-        checks.Checks.checkParameterNotNull(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -26,7 +28,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo other = (SystemIdInfo) obj;
-        if (!checks.Checks.areEqual(this.workSpecId, other.workSpecId)) {
+        if (!Intrinsics.areEqual(this.workSpecId, other.workSpecId)) {
             return false;
         }
         if (this.generation != other.generation) {
