@@ -1,6 +1,6 @@
 package app.bridge;
 
-public interface Callback extends functions.FunctionMarker {
+public interface Callback extends kotlin.Function<Object> {
     /**
      * Both arguments and the result are plain Object, so callers must cast.
      */

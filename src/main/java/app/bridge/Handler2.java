@@ -1,5 +1,5 @@
 package app.bridge;
 
-public interface Handler2 extends functions.FunctionMarker {
+public interface Handler2 extends kotlin.Function<Object> {
     // No methods, just marker
 }

@@ -1,8 +1,8 @@
 package app.bridge;
 
 /**
- * Empty tag type; all it adds is the FunctionMarker supertype.
+ * Empty tag type; all it adds is the kotlin.Function supertype.
  */
-public interface Provider extends functions.FunctionMarker {
+public interface Provider extends kotlin.Function<Object> {
     // Marker interface
 }

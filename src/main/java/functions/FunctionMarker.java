@@ -1,7 +1,0 @@
-package functions;
-
-/**
- * Marker for the function-like interfaces in app.bridge.
- */
-public interface FunctionMarker {
-}
