@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import io.keepalive.android.R;
+
 /**
  * Creates a menu popup for an anchor view and shows it.
  */
@@ -53,7 +55,7 @@ public class w_2 {
             int smallestWidth = Math.min(realSize.x, realSize.y);
 
             u_2 lastPopup;
-            int lastMenuWidth = a.getResources().getDimensionPixelSize(2131099670);
+            int lastMenuWidth = a.getResources().getDimensionPixelSize(R.dimen.cascadingMenuMinWidth);
             // Displays at least as wide as the dimension get g_2; narrower ones get D_2, which
             // also receives the menu.
             if (smallestWidth >= lastMenuWidth) {

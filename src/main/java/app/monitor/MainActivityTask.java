@@ -72,26 +72,26 @@ public final class MainActivityTask implements Runnable {
                 // caller.
                 try {
                     // The default message is kept for every status other than 3, 4 and 5.
-                    String message = alarmActivity.getString(2131689669);
+                    String message = alarmActivity.getString(R.string.restrictionDefault);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     if (statusValue == 3) {
-                        message = alarmActivity.getString(2131689673);
+                        message = alarmActivity.getString(R.string.restrictionBackport);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     } else if (statusValue == 4) {
-                        message = alarmActivity.getString(2131689670);
+                        message = alarmActivity.getString(R.string.restrictionApi30);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     } else if (statusValue == 5) {
                         // Status 5 has its own text only on API 31 and 35; other levels fall back
                         // to the default message.
                         int androidVersion = Build.VERSION.SDK_INT;
                         if (androidVersion == 31) {
-                            message = alarmActivity.getString(2131689671);
+                            message = alarmActivity.getString(R.string.restrictionApi31);
                             Intrinsics.checkNotNull(message);
                         } else if (androidVersion == 35) {
-                            message = alarmActivity.getString(2131689672);
+                            message = alarmActivity.getString(R.string.restrictionApi35);
                             Intrinsics.checkNotNull(message);
                         } else {
-                            message = alarmActivity.getString(2131689669);
+                            message = alarmActivity.getString(R.string.restrictionDefault);
                             Intrinsics.checkNotNull(message);
                         }
                     }
@@ -100,11 +100,11 @@ public final class MainActivityTask implements Runnable {
                     Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.fromHtml(message) : Html.fromHtml(message);
                     L0.d dialogBuilder = new L0.d(alarmActivity);
                     g.d dialogParams = (g.d) dialogBuilder.c;
-                    dialogParams.d = alarmActivity.getString(2131689674);
+                    dialogParams.d = alarmActivity.getString(R.string.restrictionTitle);
                     dialogParams.f = spanned;
                     // The positive button uses MainActivityDialogListener in mode 2.
-                    dialogBuilder.c(alarmActivity.getString(2131689668), new MainActivityDialogListener(alarmActivity, 2));
-                    dialogParams.i = alarmActivity.getString(2131689533);
+                    dialogBuilder.c(alarmActivity.getString(R.string.restrictionSettings), new MainActivityDialogListener(alarmActivity, 2));
+                    dialogParams.i = alarmActivity.getString(R.string.cancel);
                     dialogBuilder.d();
                 } catch (Exception e) {
                     // Failures while building or showing the dialog are ignored

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
@@ -30,6 +31,7 @@ import fontload.CallbackRunnable;
 import fontload.LoadResult;
 
 import io.keepalive.android.AlertService;
+import io.keepalive.android.R;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -268,9 +270,9 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             throw null;
         }
         Context context = (Context) this.delegate;
-        String string = context.getString(2131689874);
+        String string = context.getString(R.string.alertTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(2131689872);
+        String string2 = context.getString(R.string.alertProgress);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // percent is the only format argument. The title string is shared with onError.
         notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(percent)}, 1)), 6, true);
@@ -285,9 +287,9 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             throw null;
         }
         Context context = (Context) this.delegate;
-        String string = context.getString(2131689877);
+        String string = context.getString(R.string.alertCompletionTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(2131689876);
+        String string2 = context.getString(R.string.alertCompletion);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // totalDeleted is the only format argument. Title and template differ from the progress
         // ones.
@@ -312,7 +314,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
     @Override
     public void cancelAnimation() {
         ((Animator) this.owner).end();
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Objects.toString(this.delegate);
         }
     }
@@ -407,9 +409,9 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             throw null;
         }
         Context context = (Context) this.delegate;
-        String string = context.getString(2131689874);
+        String string = context.getString(R.string.alertTitle);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(2131689873);
+        String string2 = context.getString(R.string.alertError);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{errorMessage}, 1)), 6, true);
     }

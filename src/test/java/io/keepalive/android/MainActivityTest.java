@@ -58,7 +58,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         activity.findViewById(R.id.ReEnable).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(HtmlHelper.fromHtml(activity.getString(2131689672)).toString(), shadowOf(dialog).getMessage().toString());
+        assertEquals(HtmlHelper.fromHtml(activity.getString(R.string.restrictionApi35)).toString(), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -69,8 +69,8 @@ public class MainActivityTest {
     @Test
     public void explanationFollowsTheStatus() {
         MainActivity activity = launch();
-        assertEquals(HtmlHelper.fromHtml(activity.getString(2131689673)).toString(), dialogMessage(activity, 3));
-        assertEquals(HtmlHelper.fromHtml(activity.getString(2131689670)).toString(), dialogMessage(activity, 4));
+        assertEquals(HtmlHelper.fromHtml(activity.getString(R.string.restrictionBackport)).toString(), dialogMessage(activity, 3));
+        assertEquals(HtmlHelper.fromHtml(activity.getString(R.string.restrictionApi30)).toString(), dialogMessage(activity, 4));
     }
 
     @Test
