@@ -33,7 +33,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 0: {
                 // Requests the permission named by action
                 SmsContactSource contactSource = this.source;
-                String tag = contactSource.tag;
                 g.k_2 activity = contactSource.context;
                 Intrinsics.checkNotNull(activity);
                 String[] permissions = new String[1];
@@ -80,7 +79,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             default: {
                 // Opens the screen for the intent action
                 SmsContactSource contactSource = this.source;
-                String tag = contactSource.tag;
                 Intent actionIntent = new Intent(action);
                 Context context = contactSource.context;
                 Intrinsics.checkNotNull(context);

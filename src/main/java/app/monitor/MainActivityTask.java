@@ -34,7 +34,6 @@ public final class MainActivityTask implements Runnable {
         // Mode 0 updates the status views, any other mode shows the explanation dialog
         switch (mode) {
             case 0: {
-                int statusLocal = MainActivity.REQUEST_CODE;
                 Object status = statusSource.get();
                 Intrinsics.checkNotNullExpressionValue(status, "get(...)");
                 int statusValue = ((Number) status).intValue();
@@ -64,7 +63,6 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
             default: {
-                int statusLocal = MainActivity.REQUEST_CODE;
                 Object status = statusSource.get();
                 Intrinsics.checkNotNullExpressionValue(status, "get(...)");
                 int statusValue = ((Number) status).intValue();
@@ -99,7 +97,7 @@ public final class MainActivityTask implements Runnable {
                     // through Html.fromHtml.
                     Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.fromHtml(message) : Html.fromHtml(message);
                     L0.d dialogBuilder = new L0.d(alarmActivity);
-                    g.d dialogParams = (g.d) dialogBuilder.c;
+                    g.d dialogParams = dialogBuilder.c;
                     dialogParams.d = alarmActivity.getString(R.string.restrictionTitle);
                     dialogParams.f = spanned;
                     // The positive button uses MainActivityDialogListener in mode 2.

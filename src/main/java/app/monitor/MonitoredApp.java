@@ -26,11 +26,9 @@ public final class MonitoredApp {
         if (!Intrinsics.areEqual(this.packageName, details.packageName)) return false;
         if (!Intrinsics.areEqual(this.appName, details.appName)) return false;
 
-        long lastUse = details.lastUsed;
-        if (this.lastUsed != lastUse) return false;
+        if (this.lastUsed != details.lastUsed) return false;
 
-        String className = details.className;
-        if (!Intrinsics.areEqual(this.className, className)) return false;
+        if (!Intrinsics.areEqual(this.className, details.className)) return false;
 
         return true;
     }

@@ -11,7 +11,6 @@ import io.keepalive.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -64,11 +63,11 @@ public final class PhoneNumberAdapter extends f0.A_2 {
         Context ctx = itemView.getContext();
         String cue = ctx.getString(R.string.SMSAlertSwitchCue);
         Intrinsics.checkNotNullExpressionValue(cue, "getString(...)");
-        holder.smsSwitch.setContentDescription(String.format(cue, Arrays.copyOf(new Object[]{positionStr}, 1)));
+        holder.smsSwitch.setContentDescription(String.format(cue, positionStr));
 
         cue = ctx.getString(R.string.locationShareSwitchCue);
         Intrinsics.checkNotNullExpressionValue(cue, "getString(...)");
-        holder.locationSwitch.setContentDescription(String.format(cue, Arrays.copyOf(new Object[]{positionStr}, 1)));
+        holder.locationSwitch.setContentDescription(String.format(cue, positionStr));
 
         // Cleared only after both switches are set, so the setChecked calls above do not trigger
         // saving.

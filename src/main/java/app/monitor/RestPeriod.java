@@ -14,17 +14,13 @@ public final class RestPeriod {
         if (!(other instanceof RestPeriod)) return false;
 
         RestPeriod period = (RestPeriod) other;
-        int value = period.startHour;
-        if (this.startHour != value) return false;
+        if (this.startHour != period.startHour) return false;
 
-        value = period.startMinute;
-        if (this.startMinute != value) return false;
+        if (this.startMinute != period.startMinute) return false;
 
-        value = period.endHour;
-        if (this.endHour != value) return false;
+        if (this.endHour != period.endHour) return false;
 
-        value = period.endMinute;
-        if (this.endMinute != value) return false;
+        if (this.endMinute != period.endMinute) return false;
 
         return true;
     }

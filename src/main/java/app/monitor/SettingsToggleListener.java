@@ -11,7 +11,6 @@ import io.keepalive.android.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 import util.PrefsHelper;
 
-import java.util.ArrayList;
 
 /**
  * In modes 0 and 1, target is a PhoneViewHolder and companion its PhoneNumberAdapter; otherwise
@@ -38,9 +37,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (!holder.suppressListener) {
                     PhoneNumberAdapter adapter = (PhoneNumberAdapter) this.companion;
                     ((SmsEmergencyContact) adapter.phoneNumbers.get(holder.b())).enabled = holder.smsSwitch.isChecked();
-                    ArrayList phoneNumbers = adapter.phoneNumbers;
                     // The whole list is saved after every single change.
-                    PrefsHelper.saveContactSettings(adapter.prefs, phoneNumbers, adapter.phoneFormatter);
+                    PrefsHelper.saveContactSettings(adapter.prefs, adapter.phoneNumbers, adapter.phoneFormatter);
                 }
                 return;
             }
@@ -49,20 +47,17 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (!holder.suppressListener) {
                     PhoneNumberAdapter adapter = (PhoneNumberAdapter) this.companion;
                     ((SmsEmergencyContact) adapter.phoneNumbers.get(holder.b())).includeLocation = holder.locationSwitch.isChecked();
-                    ArrayList phoneNumbers = adapter.phoneNumbers;
-                    PrefsHelper.saveContactSettings(adapter.prefs, phoneNumbers, adapter.phoneFormatter);
+                    PrefsHelper.saveContactSettings(adapter.prefs, adapter.phoneNumbers, adapter.phoneFormatter);
                 }
                 return;
             }
             default: {
                 SettingsActivity activity;
                 int androidVersion = Build.VERSION.SDK_INT;
-                Object targetObject;
                 // Below API 28, turning monitoring on with no apps selected (the pref missing or
                 // "[]") is refused.
                 if (androidVersion < 28) {
-                    targetObject = this.target;
-                    activity = (SettingsActivity) targetObject;
+                    activity = (SettingsActivity) this.target;
                     SharedPreferences prefs = activity.preferences;
                     Intrinsics.checkNotNull(prefs);
                     boolean noneSelected = Intrinsics.areEqual(prefs.getString("APPS_TO_MONITOR", "[]"), "[]");
@@ -74,7 +69,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                             dialogSwitch.setChecked(false);
                             L0.d dialogBuilder = new L0.d(activity, R.style.AlertDialogTheme);
                             String titleText = activity.getString(R.string.Battery_Title);
-                            g.d dialogParams = (g.d) dialogBuilder.c;
+                            g.d dialogParams = dialogBuilder.c;
                             dialogParams.d = titleText;
                             String bodyText = activity.getString(R.string.androidAutoMonitor);
                             dialogParams.f = bodyText;
@@ -86,8 +81,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     }
                 }
 
-                Object prefs = this.target;
-                activity = (SettingsActivity) prefs;
+                activity = (SettingsActivity) this.target;
                 SharedPreferences prefsInstance = activity.preferences;
                 Intrinsics.checkNotNull(prefsInstance);
                 SharedPreferences.Editor editor = prefsInstance.edit();

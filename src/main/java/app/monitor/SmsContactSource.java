@@ -6,17 +6,15 @@ import io.keepalive.android.R;
  * The activity that ActionClickListener requests permissions or starts settings from.
  */
 public final class SmsContactSource {
-    public final String tag;
     public final g.k_2 context;
 
-    public SmsContactSource(g.k_2 context, String tag) {
+    public SmsContactSource(g.k_2 context) {
         this.context = context;
-        this.tag = tag;
     }
 
     public void showPrompt(int titleId, int messageId, ActionClickListener listener) {
         L0.d dialogBuilder = new L0.d(context, R.style.AlertDialogTheme);
-        g.d dialogParams = (g.d) dialogBuilder.c;
+        g.d dialogParams = dialogBuilder.c;
         dialogParams.d = context.getString(titleId);
         dialogParams.f = context.getString(messageId);
         dialogParams.i = context.getString(R.string.cancel);

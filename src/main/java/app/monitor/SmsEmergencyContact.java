@@ -16,17 +16,13 @@ public final class SmsEmergencyContact {
         if (!(other instanceof SmsEmergencyContact)) return false;
 
         SmsEmergencyContact contact = (SmsEmergencyContact) other;
-        String number = contact.phoneNumber;
-        if (!Intrinsics.areEqual(this.phoneNumber, number)) return false;
+        if (!Intrinsics.areEqual(this.phoneNumber, contact.phoneNumber)) return false;
 
-        String message = contact.alertMessage;
-        if (!Intrinsics.areEqual(this.alertMessage, message)) return false;
+        if (!Intrinsics.areEqual(this.alertMessage, contact.alertMessage)) return false;
 
-        boolean isEnabled = contact.enabled;
-        if (isEnabled != this.enabled) return false;
+        if (contact.enabled != this.enabled) return false;
 
-        boolean isLocationOn = contact.includeLocation;
-        if (isLocationOn != this.includeLocation) return false;
+        if (contact.includeLocation != this.includeLocation) return false;
 
         return true;
     }

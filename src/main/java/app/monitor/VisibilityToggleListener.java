@@ -25,7 +25,6 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int requestCode = MainActivity.REQUEST_CODE;
         // GONE rather than INVISIBLE, so hidden details take no layout space.
         int visibility = isChecked ? View.VISIBLE : View.GONE;
         detailsLayout.setVisibility(visibility);
@@ -33,9 +32,8 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
         // The status text follows the toggle's own state rather than isChecked, which comes from
         // whichever button fired.
         boolean ticking = toggle.isChecked();
-        MainActivity activityInstance = activity;
-        String statusString = activityInstance.getStatusText(ticking);
-        Spanned formattedStatus = MainActivity.formatStatus(activityInstance, statusString);
+        String statusString = activity.getStatusText(ticking);
+        Spanned formattedStatus = MainActivity.formatStatus(activity, statusString);
         statusText.setText(formattedStatus);
     }
 }

@@ -33,11 +33,9 @@ import fontload.LoadResult;
 import io.keepalive.android.AlertService;
 import io.keepalive.android.R;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -218,7 +216,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
     public void destroyActionMode(SupportActionMode mode) {
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) this.owner;
         ActionModeAdapter wrappedMode = wrapper.wrap(mode);
-        ((ActionMode.Callback) wrapper.callback).onDestroyActionMode(wrappedMode);
+        wrapper.callback.onDestroyActionMode(wrappedMode);
         CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
         if (compatDelegate.actionModePopup != null) {
             compatDelegate.window.getDecorView().removeCallbacks(compatDelegate.showActionModePopup);
@@ -236,7 +234,6 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             fadeOut.setListener(new FadeListener(2, this));
         }
         compatDelegate.actionMode = null;
-        WeakHashMap weakHashMap = Views.animators;
         InsetsCompat.requestApplyInsets(compatDelegate.subDecor);
         compatDelegate.updateState();
     }
@@ -247,17 +244,16 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
      */
     public boolean prepareActionMode(SupportActionMode mode, Menu2 menu) {
         CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
-        WeakHashMap weakHashMap = Views.animators;
         InsetsCompat.requestApplyInsets(compatDelegate.subDecor);
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) this.owner;
         ActionModeAdapter wrappedMode = wrapper.wrap(mode);
-        IndexedMap menus = (IndexedMap) wrapper.menus;
+        IndexedMap menus = wrapper.menus;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) wrapper.context, menu);
+            wrappedMenu = new MenuWrapper(wrapper.context, menu);
             menus.put(menu, wrappedMenu);
         }
-        return ((ActionMode.Callback) wrapper.callback).onPrepareActionMode(wrappedMode, wrappedMenu);
+        return wrapper.callback.onPrepareActionMode(wrappedMode, wrappedMenu);
     }
 
     @Override
@@ -275,7 +271,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
         String string2 = context.getString(R.string.alertProgress);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // percent is the only format argument. The title string is shared with onError.
-        notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(percent)}, 1)), 6, true);
+        notificationHelper.showAlert(string, String.format(string2, percent), 6, true);
     }
 
     @Override
@@ -293,7 +289,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // totalDeleted is the only format argument. Title and template differ from the progress
         // ones.
-        notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(totalDeleted)}, 1)), 6, true);
+        notificationHelper.showAlert(string, String.format(string2, totalDeleted), 6, true);
     }
 
     /**
@@ -383,13 +379,12 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             if (Build.VERSION.SDK_INT >= 34) {
                 pendingResult = BundleParcels.getResult(key, bundle);
             } else {
-                Class<ResultParcel> cls = ResultParcel.class;
                 pendingResult = bundle.getParcelable(key);
-                if (!cls.isInstance(pendingResult)) {
+                if (!ResultParcel.class.isInstance(pendingResult)) {
                     pendingResult = null;
                 }
             }
-            Objects.toString((ResultParcel) pendingResult);
+            Objects.toString(pendingResult);
             bundle.remove(key);
         }
         ActivityResultRegistry.LifecycleContainer lifecycleContainer = registry.keyToLifecycleContainers.get(key);
@@ -413,7 +408,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(R.string.alertError);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        notificationHelper.showAlert(string, String.format(string2, Arrays.copyOf(new Object[]{errorMessage}, 1)), 6, true);
+        notificationHelper.showAlert(string, String.format(string2, errorMessage), 6, true);
     }
 
     /**

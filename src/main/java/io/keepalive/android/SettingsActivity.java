@@ -54,7 +54,7 @@ public class SettingsActivity extends g.k_2 implements PhoneNumberCallback {
         if (!"enabled".equals(key) || !preferences.getBoolean(key, false)) {
             return;
         }
-        SmsContactSource source = new SmsContactSource(this, "SettingsActivity");
+        SmsContactSource source = new SmsContactSource(this);
         if (checkPermission(Manifest.permission.SEND_SMS, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
             source.showPrompt(R.string.smsTitle, R.string.smsText, new ActionClickListener(source, Manifest.permission.SEND_SMS, 0));
         } else if (Build.VERSION.SDK_INT >= 23

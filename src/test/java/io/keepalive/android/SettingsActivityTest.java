@@ -126,7 +126,7 @@ public class SettingsActivityTest {
 
     @Test
     public void emptyPermissionIsRefused() {
-        ActionClickListener listener = new ActionClickListener(new SmsContactSource(activity, "test"), "", 0);
+        ActionClickListener listener = new ActionClickListener(new SmsContactSource(activity), "", 0);
         assertThrows(IllegalArgumentException.class, () -> listener.onClick(null, DialogInterface.BUTTON_POSITIVE));
     }
 }
