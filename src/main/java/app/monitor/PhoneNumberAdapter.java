@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public final class PhoneNumberAdapter extends f0.A_2 {
     public final PhoneNumberCallback owner;
-    public final com.google.gson.Gson phoneFormatter;
+    public final com.google.gson.Gson gson;
     public final SharedPreferences prefs;
     public final ArrayList phoneNumbers;
 
@@ -30,7 +30,7 @@ public final class PhoneNumberAdapter extends f0.A_2 {
         this.phoneNumbers = phoneNumberList;
         this.prefs = sharedPrefs;
         this.owner = owner;
-        this.phoneFormatter = new com.google.gson.Gson();
+        this.gson = new com.google.gson.Gson();
     }
 
     @Override

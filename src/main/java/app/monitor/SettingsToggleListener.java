@@ -38,7 +38,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     PhoneNumberAdapter adapter = (PhoneNumberAdapter) this.companion;
                     ((SmsEmergencyContact) adapter.phoneNumbers.get(holder.b())).enabled = holder.smsSwitch.isChecked();
                     // The whole list is saved after every single change.
-                    PrefsHelper.saveContactSettings(adapter.prefs, adapter.phoneNumbers, adapter.phoneFormatter);
+                    PrefsHelper.saveContactSettings(adapter.prefs, adapter.phoneNumbers, adapter.gson);
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (!holder.suppressListener) {
                     PhoneNumberAdapter adapter = (PhoneNumberAdapter) this.companion;
                     ((SmsEmergencyContact) adapter.phoneNumbers.get(holder.b())).includeLocation = holder.locationSwitch.isChecked();
-                    PrefsHelper.saveContactSettings(adapter.prefs, adapter.phoneNumbers, adapter.phoneFormatter);
+                    PrefsHelper.saveContactSettings(adapter.prefs, adapter.phoneNumbers, adapter.gson);
                 }
                 return;
             }

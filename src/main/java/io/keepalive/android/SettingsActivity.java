@@ -90,7 +90,7 @@ public class SettingsActivity extends g.k_2 implements PhoneNumberCallback {
                         contact.enabled = true;
                         contacts.add(contact);
                     }
-                    PrefsHelper.saveContactSettings(preferences, contacts, adapter.phoneFormatter);
+                    PrefsHelper.saveContactSettings(preferences, contacts, adapter.gson);
                     adapter.notifyDataSetChanged();
                 }).show();
     }
