@@ -1,6 +1,6 @@
 package store;
 
-import app.work.AppLogger;
+import app.work.WorkGenerationalId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,9 +14,9 @@ import tokens.RunToken;
  * The run tokens of work specs, one per run id.
  */
 public final class TokenRegistry {
-    public final Map<AppLogger, RunToken> runs = new HashMap<>();
+    public final Map<WorkGenerationalId, RunToken> runs = new HashMap<>();
 
-    public RunToken tokenFor(AppLogger id) {
+    public RunToken tokenFor(WorkGenerationalId id) {
         RunToken token = runs.get(id);
         if (token == null) {
             token = new RunToken(id);
@@ -25,14 +25,14 @@ public final class TokenRegistry {
         return token;
     }
 
-    public RunToken remove(AppLogger id) {
+    public RunToken remove(WorkGenerationalId id) {
         return runs.remove(id);
     }
 
     public List<RunToken> removeAll(String workSpecId) {
         List<RunToken> removed = new ArrayList<>();
-        for (Iterator<Map.Entry<AppLogger, RunToken>> it = runs.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<AppLogger, RunToken> entry = it.next();
+        for (Iterator<Map.Entry<WorkGenerationalId, RunToken>> it = runs.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<WorkGenerationalId, RunToken> entry = it.next();
             if (entry.getKey().workSpecId.equals(workSpecId)) {
                 removed.add(entry.getValue());
                 it.remove();

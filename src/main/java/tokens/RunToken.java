@@ -1,11 +1,11 @@
 package tokens;
 
-import app.work.AppLogger;
+import app.work.WorkGenerationalId;
 
 public final class RunToken {
-    public final AppLogger id;
+    public final WorkGenerationalId id;
 
-    public RunToken(AppLogger id) {
+    public RunToken(WorkGenerationalId id) {
         this.id = id;
     }
 }

@@ -78,7 +78,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
      * The delegate object is the lock for the registry, and every registry access in this class
      * holds it.
      */
-    public boolean containsKey(AppLogger key) {
+    public boolean containsKey(WorkGenerationalId key) {
         boolean found;
         synchronized (this.delegate) {
             found = ((TokenRegistry) this.owner).runs.containsKey(key);
@@ -319,7 +319,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
      * Calls removeAll on the registry under the lock, so this changes the registry rather than
      * only reading it.
      */
-    public List getWorkSpecs(String workSpecId) {
+    public List removeTokens(String workSpecId) {
         List list;
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.delegate) {
@@ -331,7 +331,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
     /**
      * Removes the token for id from the registry, under the lock.
      */
-    public RunToken getWorkSpec(AppLogger id) {
+    public RunToken removeToken(WorkGenerationalId id) {
         RunToken token;
         Intrinsics.checkNotNullParameter(id, "id");
         synchronized (this.delegate) {
@@ -343,7 +343,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
     /**
      * Reads the token for id without removing it.
      */
-    public RunToken getWorkSpecById(AppLogger id) {
+    public RunToken tokenFor(WorkGenerationalId id) {
         RunToken token;
         synchronized (this.delegate) {
             token = ((TokenRegistry) this.owner).tokenFor(id);

@@ -33,18 +33,18 @@ public class WorkPartsTest {
     @Test
     public void registryMakesFindsAndRemovesTokens() {
         CallbackDelegate registry = new CallbackDelegate(new TokenRegistry());
-        AppLogger first = new AppLogger("spec", 0);
-        RunToken token = registry.getWorkSpecById(first);
-        assertTrue(registry.containsKey(new AppLogger("spec", 0)));
-        assertSame(token, registry.getWorkSpecById(first));
-        assertSame(token, registry.getWorkSpec(first));
+        WorkGenerationalId first = new WorkGenerationalId("spec", 0);
+        RunToken token = registry.tokenFor(first);
+        assertTrue(registry.containsKey(new WorkGenerationalId("spec", 0)));
+        assertSame(token, registry.tokenFor(first));
+        assertSame(token, registry.removeToken(first));
         assertFalse(registry.containsKey(first));
 
-        registry.getWorkSpecById(new AppLogger("spec", 1));
-        registry.getWorkSpecById(new AppLogger("spec", 2));
-        registry.getWorkSpecById(new AppLogger("other", 1));
-        assertEquals(2, registry.getWorkSpecs("spec").size());
-        assertFalse(registry.containsKey(new AppLogger("spec", 2)));
-        assertTrue(registry.containsKey(new AppLogger("other", 1)));
+        registry.tokenFor(new WorkGenerationalId("spec", 1));
+        registry.tokenFor(new WorkGenerationalId("spec", 2));
+        registry.tokenFor(new WorkGenerationalId("other", 1));
+        assertEquals(2, registry.removeTokens("spec").size());
+        assertFalse(registry.containsKey(new WorkGenerationalId("spec", 2)));
+        assertTrue(registry.containsKey(new WorkGenerationalId("other", 1)));
     }
 }
