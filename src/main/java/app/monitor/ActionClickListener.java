@@ -33,7 +33,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 0: {
                 // Requests the permission named by action
                 SmsContactSource contactSource = this.source;
-                g.k_2 activity = contactSource.context;
+                g.BaseActivity activity = contactSource.context;
                 Intrinsics.checkNotNull(activity);
                 String[] permissions = new String[1];
                 Integer index = 0;
@@ -67,12 +67,12 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         remaining[0] = permissions[0];
                     }
                 }
-                // API 23 and later request through D.b_2.d; older levels post B0.a_2 to the main
-                // looper.
+                // API 23 and later request through D.Permissions.request; older levels post
+                // B0.PermissionResults to the main looper.
                 if (androidVersion >= 23) {
-                    D.b_2.d(activity, permissions);
+                    D.Permissions.request(activity, permissions);
                 } else {
-                    new Handler(Looper.getMainLooper()).post(new B0.a_2(remaining, activity, 1, false));
+                    new Handler(Looper.getMainLooper()).post(new B0.PermissionResults(remaining, activity, 1, false));
                 }
                 return;
             }

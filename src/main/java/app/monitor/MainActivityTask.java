@@ -20,9 +20,9 @@ import util.PrefsHelper;
 public final class MainActivityTask implements Runnable {
     public final int mode;
     public final MainActivity activity;
-    public final u.n_2 statusSource;
+    public final u.RestrictionStatus statusSource;
 
-    public MainActivityTask(MainActivity activity, u.n_2 statusSource, int mode) {
+    public MainActivityTask(MainActivity activity, u.RestrictionStatus statusSource, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.statusSource = statusSource;
@@ -96,8 +96,8 @@ public final class MainActivityTask implements Runnable {
                     // The message is HTML; API 24 and later go through HtmlHelper, older levels
                     // through Html.fromHtml.
                     Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlHelper.fromHtml(message) : Html.fromHtml(message);
-                    L0.d dialogBuilder = new L0.d(alarmActivity);
-                    g.d dialogParams = dialogBuilder.c;
+                    L0.DialogBuilder dialogBuilder = new L0.DialogBuilder(alarmActivity);
+                    g.DialogParams dialogParams = dialogBuilder.params;
                     dialogParams.d = alarmActivity.getString(R.string.restrictionTitle);
                     dialogParams.f = spanned;
                     // The positive button uses MainActivityDialogListener in mode 2.

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Rows read phoneNumbers directly, and the same list is edited and saved by the switch listeners.
  */
-public final class PhoneNumberAdapter extends f0.A_2 {
+public final class PhoneNumberAdapter extends f0.HolderAdapter {
     public final PhoneNumberCallback owner;
     public final com.google.gson.Gson gson;
     public final SharedPreferences prefs;
@@ -39,7 +39,7 @@ public final class PhoneNumberAdapter extends f0.A_2 {
     }
 
     @Override
-    public final void c(f0.Y_2 viewHolder, int index) {
+    public final void c(f0.ViewHolder viewHolder, int index) {
         PhoneViewHolder holder = (PhoneViewHolder) viewHolder;
         SmsEmergencyContact record = (SmsEmergencyContact) phoneNumbers.get(index);
         // Keeps the switch listeners from saving while the row is filled in
@@ -75,7 +75,7 @@ public final class PhoneNumberAdapter extends f0.A_2 {
     }
 
     @Override
-    public final f0.Y_2 d(ViewGroup parent) {
+    public final f0.ViewHolder d(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with the parent for layout parameters but not attached to it.

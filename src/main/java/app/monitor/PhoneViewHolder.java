@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import io.keepalive.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhoneViewHolder extends f0.Y_2 {
+public final class PhoneViewHolder extends f0.ViewHolder {
     public final TextView alertMessageText;
     public final SwitchCompat smsSwitch;
     public final SwitchCompat locationSwitch;

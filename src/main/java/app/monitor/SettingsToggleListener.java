@@ -67,9 +67,9 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                             // The switch is set back off and a dialog is shown; "enabled" is not
                             // written on this path.
                             dialogSwitch.setChecked(false);
-                            L0.d dialogBuilder = new L0.d(activity, R.style.AlertDialogTheme);
+                            L0.DialogBuilder dialogBuilder = new L0.DialogBuilder(activity, R.style.AlertDialogTheme);
                             String titleText = activity.getString(R.string.Battery_Title);
-                            g.d dialogParams = dialogBuilder.c;
+                            g.DialogParams dialogParams = dialogBuilder.params;
                             dialogParams.d = titleText;
                             String bodyText = activity.getString(R.string.androidAutoMonitor);
                             dialogParams.f = bodyText;

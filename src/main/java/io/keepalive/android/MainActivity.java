@@ -20,10 +20,10 @@ import io.keepalive.android.databinding.ActivityMainBinding;
 import text.HtmlHelper;
 import util.PrefsHelper;
 
-public class MainActivity extends g.k_2 {
+public class MainActivity extends g.BaseActivity {
     public static final int REQUEST_CODE = 1;
     public ActivityMainBinding binding;
-    public final u.n_2 status = new u.n_2();
+    public final u.RestrictionStatus status = new u.RestrictionStatus();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

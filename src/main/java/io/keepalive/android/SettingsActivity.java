@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import util.PrefsHelper;
 
-public class SettingsActivity extends g.k_2 implements PhoneNumberCallback {
+public class SettingsActivity extends g.BaseActivity implements PhoneNumberCallback {
     public SharedPreferences preferences;
     public PhoneNumberAdapter adapter;
 

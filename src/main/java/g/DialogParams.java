@@ -3,9 +3,9 @@ package g;
 import android.content.DialogInterface;
 
 /**
- * The parameters that L0.d builds its dialog from.
+ * The parameters that L0.DialogBuilder builds its dialog from.
  */
-public final class d {
+public final class DialogParams {
     public CharSequence d;
     public CharSequence f;
     public CharSequence g;

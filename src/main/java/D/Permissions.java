@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import io.keepalive.android.MainActivity;
 
-public final class b_2 {
-    public static void d(Activity activity, String[] permissions) {
+public final class Permissions {
+    public static void request(Activity activity, String[] permissions) {
         activity.requestPermissions(permissions, MainActivity.REQUEST_CODE);
     }
 }

@@ -3,7 +3,7 @@ package u;
 /**
  * Holds the app's restriction status for MainActivityTask.
  */
-public final class n_2 {
+public final class RestrictionStatus {
     public Object value;
 
     public Object get() {

@@ -6,13 +6,13 @@ import android.content.pm.PackageManager;
 /**
  * Below API 23 nothing is asked: the granted state of each permission is handed back.
  */
-public final class a_2 implements Runnable {
+public final class PermissionResults implements Runnable {
     public final String[] permissions;
     public final Activity activity;
     public final int requestCode;
     public final boolean flag;
 
-    public a_2(String[] permissions, Activity activity, int requestCode, boolean flag) {
+    public PermissionResults(String[] permissions, Activity activity, int requestCode, boolean flag) {
         this.permissions = permissions;
         this.activity = activity;
         this.requestCode = requestCode;

@@ -2,11 +2,11 @@ package f0;
 
 import android.view.View;
 
-public class Y_2 {
+public class ViewHolder {
     public final View a;
     public int position = -1;
 
-    public Y_2(View itemView) {
+    public ViewHolder(View itemView) {
         this.a = itemView;
         itemView.setTag(this);
     }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 /**
- * A list adapter whose rows are Y_2 holders: a() counts, c() binds and d() creates.
+ * A list adapter whose rows are ViewHolders: a() counts, c() binds and d() creates.
  */
-public abstract class A_2 extends BaseAdapter {
+public abstract class HolderAdapter extends BaseAdapter {
     public abstract int a();
 
-    public abstract void c(Y_2 holder, int position);
+    public abstract void c(ViewHolder holder, int position);
 
-    public abstract Y_2 d(ViewGroup parent);
+    public abstract ViewHolder d(ViewGroup parent);
 
     @Override
     public int getCount() {
@@ -31,7 +31,7 @@ public abstract class A_2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Y_2 holder = convertView == null ? d(parent) : (Y_2) convertView.getTag();
+        ViewHolder holder = convertView == null ? d(parent) : (ViewHolder) convertView.getTag();
         holder.position = position;
         c(holder, position);
         return holder.a;
