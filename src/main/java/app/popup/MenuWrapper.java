@@ -13,9 +13,9 @@ import android.view.SubMenu;
  */
 public final class MenuWrapper implements Menu {
     public final Context context;
-    public final Menu2 menu;
+    public final SupportMenu menu;
 
-    public MenuWrapper(Context context, Menu2 menu) {
+    public MenuWrapper(Context context, SupportMenu menu) {
         this.context = context;
         this.menu = menu;
     }

@@ -55,7 +55,7 @@ import viewcompat.InsetsCompat;
 import viewcompat.PropertyAnimation;
 import viewcompat.Views;
 
-import app.popup.Menu2;
+import app.popup.SupportMenu;
 import app.popup.MenuWrapper;
 
 import app.monitor.ProgressListener;
@@ -242,7 +242,7 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
      * Menu wrappers are cached per menu, so repeated prepare calls pass the same wrapper to the
      * app callback.
      */
-    public boolean prepareActionMode(SupportActionMode mode, Menu2 menu) {
+    public boolean prepareActionMode(SupportActionMode mode, SupportMenu menu) {
         CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
         InsetsCompat.requestApplyInsets(compatDelegate.subDecor);
         ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) this.owner;

@@ -28,7 +28,7 @@ import actionmode.SupportActionMode;
 
 import androidx.activity.ActivityResultRegistry;
 
-import app.popup.Menu2;
+import app.popup.SupportMenu;
 import app.popup.MenuWrapper;
 
 import bounds.BoundsCallback;
@@ -96,7 +96,7 @@ public class ViewPartsTest {
         SupportActionMode mode = mock(SupportActionMode.class);
         compat.actionMode = mode;
         CallbackDelegate delegate = new CallbackDelegate(compat, new ActionModeCallbackWrapper(activity, callback));
-        Menu2 menu = mock(Menu2.class);
+        SupportMenu menu = mock(SupportMenu.class);
 
         assertTrue(delegate.prepareActionMode(mode, menu));
         delegate.prepareActionMode(mode, menu);

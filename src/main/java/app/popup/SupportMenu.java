@@ -5,5 +5,5 @@ import android.view.Menu;
 /**
  * The support menu that callers hand in.
  */
-public interface Menu2 extends Menu {
+public interface SupportMenu extends Menu {
 }
