@@ -266,12 +266,12 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             throw null;
         }
         Context context = (Context) this.delegate;
-        String string = context.getString(R.string.alertTitle);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(R.string.alertProgress);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String title = context.getString(R.string.alertTitle);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String template = context.getString(R.string.alertProgress);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         // percent is the only format argument. The title string is shared with onError.
-        notificationHelper.showAlert(string, String.format(string2, percent), 6, true);
+        notificationHelper.showAlert(title, String.format(template, percent), 6, true);
     }
 
     @Override
@@ -283,13 +283,13 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             throw null;
         }
         Context context = (Context) this.delegate;
-        String string = context.getString(R.string.alertCompletionTitle);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(R.string.alertCompletion);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String title = context.getString(R.string.alertCompletionTitle);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String template = context.getString(R.string.alertCompletion);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         // totalDeleted is the only format argument. Title and template differ from the progress
         // ones.
-        notificationHelper.showAlert(string, String.format(string2, totalDeleted), 6, true);
+        notificationHelper.showAlert(title, String.format(template, totalDeleted), 6, true);
     }
 
     /**
@@ -404,11 +404,11 @@ public final class CallbackDelegate implements oscompat.CancelListener, Progress
             throw null;
         }
         Context context = (Context) this.delegate;
-        String string = context.getString(R.string.alertTitle);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(R.string.alertError);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        notificationHelper.showAlert(string, String.format(string2, errorMessage), 6, true);
+        String title = context.getString(R.string.alertTitle);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String template = context.getString(R.string.alertError);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+        notificationHelper.showAlert(title, String.format(template, errorMessage), 6, true);
     }
 
     /**
