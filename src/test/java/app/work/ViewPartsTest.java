@@ -23,7 +23,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import actionmode.ActionModeAdapter;
 import actionmode.SupportActionMode;
 
 import androidx.activity.ActivityResultRegistry;
